@@ -151,7 +151,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable e) {
-                        jobs.ExceptionHandling.handleException(e, kotlin.coroutines.j_2.a);
+                        jobs.ExceptionHandling.handleException(e, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                     }
                     dispatcher = (dispatch.BoundedDispatcher) this.target;
                     Runnable runnable = dispatcher.pollTask();
@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((jobs.SuspendedTask) target).resumeUndispatched((dispatchers.MainDispatcher) payload, Unit.a);
+                ((jobs.SuspendedTask) target).resumeUndispatched((dispatchers.MainDispatcher) payload, Unit.INSTANCE);
                 return;
             case 4:
                 if (!reporting.ErrorReporter.suppressed.contains(this)) {
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((jobs.SuspendedTask) payload).resumeUndispatched((jobs.DispatcherBase) target, Unit.a);
+                ((jobs.SuspendedTask) payload).resumeUndispatched((jobs.DispatcherBase) target, Unit.INSTANCE);
                 return;
             case 2:
                 ((adsclient.NativeAdViewHolder) target).container.addView((View) ObjectWrapper.unwrap((wrappers.WrappedObject) payload));

@@ -138,8 +138,8 @@ object EventStore {
             // Same load, merge and save cycle as addEvent. All keys are merged before a single
             // save, so the file is written once.
             val persistedEvents = this.loadPersistedEvents()!!
-            eventMap.getKeys().forEach {
-                persistedEvents.addEvents(it,eventMap.getListenerFor(it).getEventsToPersist())
+            eventMap.getKeys()!!.forEach {
+                persistedEvents.addEvents(it!!,eventMap.getListenerFor(it)!!.getEventsToPersist())
             }
             savePersistedEvents(persistedEvents)
         } catch (t: Throwable) {

@@ -112,7 +112,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
 
     constructor(function: Function2<*, *, *>) {
         kind = 11
-        target = function as t7.i_2
+        target = function
     }
 
     constructor(transportFactoryProvider: E5.b_2) {
@@ -275,7 +275,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         }
     }
 
-    override fun i(bundle: Bundle?, error: com.facebook.h_2) {
+    override fun i(bundle: Bundle?, error: com.facebook.h_2?) {
         val activity: Activity = (target as X2.h_2).l()
         // A null bundle becomes an empty one, so the intent always carries extras; -1 is
         // Activity.RESULT_OK.
@@ -482,12 +482,12 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
      * every listener spec is appended.
      */
     @Synchronized
-    fun dispatchEvents(event: J2.r_2?) {
+    fun dispatchEvents(event: app.events.PersistedEvents?) {
         event ?: return
         // Reads are skipped for objects the crash handler has flagged.
         val singleEventSet = if (!a3.a_2.a.contains(event)) {
             try {
-                event.a.keys
+                event.events.keys
             } catch (e: Throwable) {
                 a3.a_2.a(event, e)
                 null
@@ -500,7 +500,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
             val singleEventSession = getOrCreateSession(eventName)
             val listenerSpecs = if (!a3.a_2.a.contains(event)) {
                 try {
-                    event.a[eventName]
+                    event.events[eventName]
                 } catch (e: Throwable) {
                     a3.a_2.a(event, e)
                     null

@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** The measurement logger of a TaskRunnerContext. */
+public final class MeasurementLogger extends LoggerContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider.
+package E5;
+
+public interface b_2 {
+    Object get();
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx ListPreference: a Preference.
+package androidx.preference;
+
+import android.content.Context;
+
+public class ListPreference extends Preference {
+    public ListPreference(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Facebook SDK's static settings (FacebookSdk); com.facebook.m_2 is the same class.
+package com.facebook;
+
+import android.content.Context;
+
+import java.util.HashSet;
+
+public class FacebookSdk {
+    /** Logging behaviours. */
+    public static final HashSet<Object> a = new HashSet<>();
+    /** The application id, set at SDK init. */
+    public static volatile String c;
+    /** The Facebook domain. */
+    public static volatile String g = "facebook.com";
+    /** The application context, set when the SDK initialises. */
+    public static volatile Context h;
+
+    FacebookSdk() {
+    }
+
+    /** The Graph API version. */
+    public static String b() {
+        return "v16.0";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the custom-tabs colour-scheme parameters builder.
+package tabs;
+
+public final class SessionHolder {
+}

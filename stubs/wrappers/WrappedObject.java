@@ -1,0 +1,5 @@
+// Stand-in for the GMS object-wrapper interface: an object handed across as an opaque wrapper.
+package wrappers;
+
+public interface WrappedObject {
+}

@@ -21,17 +21,13 @@ public class ConfigFlagsTest {
     }
 
     @Test
-    public void buildDialogUriQueriesStringValues() {
+    public void buildDialogUriQueriesStringValuesUnlessGuarded() {
         Bundle data = new Bundle();
         data.putString("k", "v");
         data.putInt("n", 1);
         assertEquals("https://m.facebook.com/v16.0/dialog/share?k=v", ConfigFlags.buildDialogUri(data, "share").toString());
-    }
-
-    @Test
-    public void buildDialogUriIsNullInCrashGuard() {
         ErrorReporter.ignored.add(ConfigFlags.class);
-        assertNull(ConfigFlags.buildDialogUri(new Bundle(), "share"));
+        assertNull(ConfigFlags.buildDialogUri(data, "share"));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class EventReceiverTest {
     }
 
     @Test
-    public void kind0LogsBoltsEventsUntilFinalized() throws Throwable {
+    public void kind0LogsBoltsEventsUntilFinalizedAndReportsMissingArgs() throws Throwable {
         EventReceiver.register(app);
         Bundle args = new Bundle();
         args.putString("target", "home");
@@ -72,12 +72,7 @@ public class EventReceiverTest {
         EventReceiver.instance.finalize();
         send(args);
         assertEquals("[Pair{bf_open Bundle[{target=home, a-b=x}]}]", EventLogger.events.toString());
-    }
-
-    @Test
-    public void kind0ReportsMissingArgs() {
-        EventReceiver.register(app);
-        send(null);
+        EventReceiver.instance.onReceive(app, new Intent());
         assertTrue(ErrorReporter.ignored.contains(EventReceiver.instance));
     }
 
@@ -95,23 +90,19 @@ public class EventReceiverTest {
     }
 
     @Test
-    public void kind2WarnsOnBadIntents() {
-        EventReceiver r = new EventReceiver(new TaskRunnerContext(app));
+    public void kind2WarnsOnBadIntentsAndPostsTriggerTask() throws Exception {
+        TaskRunnerContext bridge = new TaskRunnerContext(app);
+        EventReceiver r = new EventReceiver(bridge);
         r.onReceive(app, null);
         r.onReceive(app, new Intent());
         r.onReceive(app, new Intent("x"));
         assertEquals(3, ShadowLog.getLogsForTag("FA").stream().filter(i -> i.type == 5).count());
-    }
-
-    @Test
-    public void kind2PostsTriggerTask() throws Exception {
         ShadowLog.setLoggable("FA", 2);
         zzpn.zza = zzpn.zzi = true;
-        TaskRunnerContext bridge = new TaskRunnerContext(app);
-        new EventReceiver(bridge).onReceive(app, new Intent("com.google.android.gms.measurement.TRIGGERS_AVAILABLE"));
+        r.onReceive(app, new Intent("com.google.android.gms.measurement.TRIGGERS_AVAILABLE"));
         bridge.scheduler.post(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertEquals("Fetching pending trigger URIs", ShadowLog.getLogsForTag("FA").get(1).msg);
+        assertEquals("Fetching pending trigger URIs", ShadowLog.getLogsForTag("FA").get(4).msg);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BinaryMessenger: the embedder delivers each message of a channel to the handler set for it.
+// Stand-in for Flutter's BinaryMessenger under its short name; messenger.PigeonBinaryMessenger implements it.
 package K6;
 
 import java.nio.ByteBuffer;

@@ -14,9 +14,7 @@ import G4.*;
 import app.events.PersistedEvents;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.internal.measurement.zzs;
-import java.nio.ByteBuffer;
 import java.util.*;
-import java.util.function.*;
 import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function2;
@@ -230,11 +228,11 @@ public class DispatchHandlerTest {
 
     @Test
     public void mouseCursorChannel() {
-        Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> m = new HashMap<>();
-        new DispatchHandler((K6.b_2) m::put);
+        messenger.PigeonBinaryMessenger m = new messenger.PigeonBinaryMessenger();
+        new DispatchHandler(m);
         List<Object> got = new ArrayList<>();
         billing.PigeonCodec c = billing.PigeonCodec.INSTANCE;
-        m.get("flutter/mousecursor").accept(c.encode(Arrays.asList("activateSystemCursor", Collections.singletonMap("kind", "click"))),
+        m.send("flutter/mousecursor", c.encode(Arrays.asList("activateSystemCursor", Collections.singletonMap("kind", "click"))),
                 x -> got.add(c.decode(x)));
         assertEquals("[[true]]", "" + got);
     }

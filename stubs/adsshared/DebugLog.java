@@ -1,13 +1,11 @@
-// Stand-in for the ads debug logger.
+// Stand-in for the ads debug logger; errors hand on to app.logging.ErrorLogger.
 package adsshared;
-
-import android.util.Log;
 
 public final class DebugLog {
     private DebugLog() {
     }
 
     public static void error(String message, Throwable t) {
-        Log.e("Ads", message + t, t);
+        app.logging.ErrorLogger.logError(message + t, t);
     }
 }

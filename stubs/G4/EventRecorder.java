@@ -1,21 +1,19 @@
-// Stand-in for the internal analytics API: keeps the user properties set and the events logged.
+// Stand-in for the internal analytics API: logs the user properties set and keeps the events logged.
 package G4;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.util.Pair;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class EventRecorder {
-    public final Map<String, Object> properties = new HashMap<>();
     /** Events in order: name and params. */
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
     public void w(long timestampMillis, Object value, String origin, String name) {
-        properties.put(name, value);
+        Log.d("Measurement", "Setting user property " + name + " = " + value + " (" + origin + ")");
     }
 
     public void H(String origin, String name, Bundle params, long timestampMillis) {

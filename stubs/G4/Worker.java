@@ -6,6 +6,8 @@ public class Worker {
 
     /** Throws unless called on the worker thread. */
     public void p() {
-        if (Thread.currentThread() != thread) throw new IllegalStateException("Call expected from worker thread");
+        if (Thread.currentThread() != thread) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
     }
 }

@@ -18,10 +18,14 @@ public class m0_2 {
     }
 
     public static void d(Worker c) {
-        if (c == null) throw new IllegalStateException("Component not created");
+        if (c == null) {
+            throw new IllegalStateException("Component not created");
+        }
     }
 
     public static void b(Prefs c) {
-        if (c == null) throw new IllegalStateException("Component not created");
+        if (c == null) {
+            throw new IllegalStateException("Component not created");
+        }
     }
 }

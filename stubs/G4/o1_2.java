@@ -14,7 +14,9 @@ public class o1_2 extends f0_2 {
     }
 
     public void w() {
-        if (a == null) throw new IllegalStateException("Not initialized");
+        if (a == null) {
+            throw new IllegalStateException("Not initialized");
+        }
     }
 
     public Prefs n() {

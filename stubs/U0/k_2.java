@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaCodecVideoRenderer: its surface, event dispatcher and dropped-buffer counters.
+// Stand-in for media3's MediaCodecVideoRenderer: its surface, event dispatcher and dropped-buffer counter.
 package U0;
 
 import android.view.Surface;
@@ -9,7 +9,6 @@ public final class k_2 {
     /** First frame reported for the current surface. */
     public boolean v1;
     public int droppedBuffers;
-    public int consecutiveDroppedBuffers;
 
     public k_2(VideoEventDispatcher dispatcher) {
         h1 = dispatcher;
@@ -18,6 +17,5 @@ public final class k_2 {
     /** updateDroppedBufferCounters. */
     public void G0(int droppedInput, int droppedDecoder) {
         droppedBuffers += droppedInput + droppedDecoder;
-        consecutiveDroppedBuffers += droppedInput + droppedDecoder;
     }
 }

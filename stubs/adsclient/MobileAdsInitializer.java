@@ -43,22 +43,20 @@ public class MobileAdsInitializer {
         settingsManager.initialize();
     }
 
-    /** The settings manager: keeps what it is handed; initializing completes through its listener. */
+    /** The settings manager: keeps its listener; initializing completes through it. */
     public static final class SettingsManager {
         public InitializationListener listener;
-        public zzbph adapterCreator;
-        public RequestConfigurationParcel requestConfiguration;
 
         public void zzs(InitializationListener listener) throws RemoteException {
             this.listener = listener;
         }
 
         public void zzo(zzbph adapterCreator) throws RemoteException {
-            this.adapterCreator = adapterCreator;
+            Log.d("Ads", "Adapter creator set");
         }
 
         public void zzu(RequestConfigurationParcel parcel) throws RemoteException {
-            requestConfiguration = parcel;
+            Log.d("Ads", "Request configuration set");
         }
 
         void initialize() {

@@ -1,15 +1,8 @@
-// Stand-in for the SDK's app event: a named event.
+// Stand-in for the SDK's app event under this name: the same event as J2.f_2.
 package appevents;
 
-public final class AppEvent {
-    public final String name;
-
+public final class AppEvent extends J2.f_2 {
     public AppEvent(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        super(name);
     }
 }

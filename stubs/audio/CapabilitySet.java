@@ -20,13 +20,15 @@ public final class CapabilitySet {
     }
 
     /** From the HDMI audio-plug intent; PCM 16-bit with 8 channels when unplugged or with no intent. */
-    public static CapabilitySet fromIntent(Context context, Intent intent, media.AudioAttributesHolder audioAttributes, AudioDeviceInfo routedDevice) {
+    public static CapabilitySet fromIntent(Context context, Intent intent, media.AudioAttributesHolder audioAttributes,
+            AudioDeviceInfo routedDevice) {
         int[] pcm = {AudioFormat.ENCODING_PCM_16BIT};
         if (intent == null || intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 0) == 0) {
             return new CapabilitySet(pcm, 8);
         }
         int[] encodings = intent.getIntArrayExtra(AudioManager.EXTRA_ENCODINGS);
-        return new CapabilitySet(encodings == null ? pcm : encodings, intent.getIntExtra(AudioManager.EXTRA_MAX_CHANNEL_COUNT, 8));
+        return new CapabilitySet(encodings == null ? pcm : encodings,
+                intent.getIntExtra(AudioManager.EXTRA_MAX_CHANNEL_COUNT, 8));
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.media.AudioDeviceInfo;
 import android.util.Log;
 
 public class CapabilityTracker {
-    public media.AudioAttributesHolder audioAttributes = new media.AudioAttributesHolder(AudioAttributes.USAGE_MEDIA, AudioAttributes.CONTENT_TYPE_UNKNOWN);
+    public media.AudioAttributesHolder audioAttributes =
+            new media.AudioAttributesHolder(AudioAttributes.USAGE_MEDIA, AudioAttributes.CONTENT_TYPE_UNKNOWN);
     public AudioDeviceInfo routedDevice;
     /** The last capabilities seen; null until the first change. */
     public CapabilitySet capabilities;

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class EventLogger {
-    /** The last 100 events logged in this process, oldest first: (name, params). */
+    /** The events logged in this process, oldest first: (name, params). */
     public static final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
 
     public EventLogger(Context context, String applicationId) {
@@ -20,8 +20,5 @@ public final class EventLogger {
     public void logEvent(Bundle params, String eventName) {
         Log.d("EventLogger", eventName + " " + params);
         events.add(Pair.create(eventName, new Bundle(params)));
-        if (events.size() > 100) {
-            events.remove(0);
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AsyncTaskLoader: it runs its active load task on its executor and hands results to its live data.
+// Stand-in for AsyncTaskLoader: it runs its active load task on its executor and holds the live data the results go to.
 package loading;
 
 import java.util.concurrent.Executor;

@@ -1,14 +1,10 @@
-// Stand-in for datatransport's Event.
+// Stand-in for datatransport's Event: the payload to encode and send.
 package m3;
 
 public final class a_2 {
     public final Object payload;
-    public final d_2 priority;
-    public final Object productData;
 
     public a_2(Object payload, d_2 priority, Object productData) {
         this.payload = payload;
-        this.priority = priority;
-        this.productData = productData;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class PluginBindings {
-    public final Object executors;
+    public final workers.EventSubscriber executors;
     /** The last map written, by whether it holds internal keys. */
     public final Map<Boolean, Map<String, String>> written = new ConcurrentHashMap<>();
 

@@ -6,14 +6,14 @@ import app.bridge.TaskRunnerContext;
 
 public final class DispatchRunnable implements Runnable {
     private final DelayedPoster poster;
-    private final Object host;
+    private final TaskRunnerContext host;
 
     public DispatchRunnable(Object poster, Object host, int kind, boolean flag) {
         this.poster = (DelayedPoster) poster;
-        this.host = host;
+        this.host = (TaskRunnerContext) host;
     }
 
-    /** Hands the fire on to the host's worker thread when the host is a TaskRunnerContext. */
+    /** Hands the fire on to the host's worker thread. */
     @Override
     public void run() {
         Runnable fire = () -> {
@@ -22,10 +22,6 @@ public final class DispatchRunnable implements Runnable {
                 poster.runTask();
             }
         };
-        if (host instanceof TaskRunnerContext) {
-            ((TaskRunnerContext) host).scheduler.post(fire);
-        } else {
-            fire.run();
-        }
+        host.scheduler.post(fire);
     }
 }

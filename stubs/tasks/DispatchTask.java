@@ -1,4 +1,4 @@
-// Stand-in for a measurement runnable selected by kind; kind 4 tells the bridge in target that triggers are available.
+// Stand-in for a measurement runnable selected by kind; kind 4 logs that pending trigger URIs are fetched (nothing is fetched).
 package tasks;
 
 import app.bridge.TaskRunnerContext;

@@ -2,6 +2,4 @@
 package timing;
 
 public final class SystemClockSource {
-    public SystemClockSource() {
-    }
 }

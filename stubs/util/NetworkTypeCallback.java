@@ -15,7 +15,8 @@ public class NetworkTypeCallback extends TelephonyCallback implements TelephonyC
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
         int type = info.getOverrideNetworkType();
         boolean nsa = type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
-                || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
+                || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+                || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         NetworkTypeObserver.updateNetworkType(observer, nsa ? 10 : 5);
     }
 }

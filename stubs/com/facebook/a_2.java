@@ -6,9 +6,4 @@ import java.util.Date;
 public final class a_2 {
     /** The latest possible expiry. */
     public static final Date M = new Date(Long.MAX_VALUE);
-    public final String token;
-
-    public a_2(String token) {
-        this.token = token;
-    }
 }

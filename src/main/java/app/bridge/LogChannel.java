@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** One level of the measurement logger; writes under the tag "FA" when that level is loggable. */
 public final class LogChannel {
-    public final int level;
+    private final int level;
 
     public LogChannel(int level) {
         this.level = level;

@@ -3,14 +3,11 @@ package app.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The measurement engine: holds tasks on the worker thread until no fetch, network call or upload is in progress. */
+/** The measurement engine: holds tasks on the worker thread until it flushes them. */
 public final class MeasurementEngine {
     private final TaskScheduler scheduler;
     private final MeasurementLogger logger;
     public boolean initialized;
-    public boolean fetchInProgress;
-    public boolean networkInProgress;
-    public boolean uploadInProgress;
     /** Tasks waiting for the engine to be idle; created on first use on the worker thread. */
     public List<Runnable> pendingTasks;
 
@@ -30,10 +27,10 @@ public final class MeasurementEngine {
         return scheduler;
     }
 
-    /** Runs and clears the pending tasks unless a fetch, network call or upload is in progress. */
+    /** Runs and clears the pending tasks. */
     public void flushPendingTasks() {
         scheduler.checkOnWorkerThread();
-        if (fetchInProgress || networkInProgress || uploadInProgress || pendingTasks == null) {
+        if (pendingTasks == null) {
             return;
         }
         logger.verbose.log("Running pending tasks");

@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.zzdo;
 
-/** A command run against the connected measurement service; kind 6 answers eventData with the service's value for the snapshot. */
+/**
+ * A command run against the connected measurement service; kind 6 answers eventData with the service's value
+ * for the snapshot.
+ */
 public final class ServiceCommand implements Runnable {
     private final ServiceConnectionOwner owner;
     private final AppSnapshot snapshot;

@@ -16,7 +16,7 @@ public final class TaskRunnerContext implements ComponentHost {
 
     public TaskRunnerContext(Context context) {
         this.context = context.getApplicationContext();
-        this.eventForwarder = new EventForwarder(this);
+        this.eventForwarder = new EventForwarder();
         this.serviceClient = new ServiceConnectionOwner(this);
     }
 

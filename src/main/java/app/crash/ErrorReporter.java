@@ -17,9 +17,6 @@ public final class ErrorReporter {
     }
 
     public static void handleThrowable(Object o, Throwable t) {
-        if (o == null) {
-            return;
-        }
         crashingObjects.add(o);
         Log.w("ErrorReporter", "Disabled " + o + " after a failure", t);
     }

@@ -42,7 +42,7 @@ public class TaskRunnableServicesTest {
     @Before @After
     public void reset() {
         fs.values.keySet().removeAll(List.of(zzbcv.zzlC.key, zzbcv.zzkN.key, zzbep.zza.key));
-        fs.initialized = ads.initializing = ads.initialized = false;
+        ads.initializing = ads.initialized = false;
         ads.pendingListeners.clear();
         ads.settingsManager = null;
     }

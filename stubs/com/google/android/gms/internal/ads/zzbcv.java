@@ -15,8 +15,7 @@ public final class zzbcv {
     private zzbcv() {
     }
 
-    /** Loads the flags for the context; later calls change nothing. */
+    /** The flag store answers each flag on demand, so there is nothing to load for the context. */
     public static void zza(Context context) {
-        app.adsconfig.AdsConfig.instance.flagStore.initialized = true;
     }
 }

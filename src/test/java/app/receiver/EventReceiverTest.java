@@ -69,11 +69,11 @@ public class EventReceiverTest {
         E_2.autoLogAppEventsEnabled = false;
         send(args);
         E_2.autoLogAppEventsEnabled = true;
+        send(null);
+        assertTrue(ErrorReporter.ignored.remove(EventReceiver.instance));
         EventReceiver.instance.finalize();
         send(args);
         assertEquals("[Pair{bf_open Bundle[{target=home, a-b=x}]}]", EventLogger.events.toString());
-        EventReceiver.instance.onReceive(app, new Intent());
-        assertTrue(ErrorReporter.ignored.contains(EventReceiver.instance));
     }
 
     @Test

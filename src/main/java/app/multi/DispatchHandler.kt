@@ -207,7 +207,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         C_2.v(target as ContentInfo.Builder, i)
     }
 
-    override fun g(uri: Uri) {
+    override fun g(uri: Uri?) {
         C_2.w(target as ContentInfo.Builder, uri)
     }
 

@@ -77,6 +77,13 @@ public class DispatchHandlerTest {
         ContentInfo c = h.b().compat.info;
         assertSame(b, c.getExtras());
         assertEquals("1 x:y", c.getFlags() + " " + c.getLinkUri());
+        ClipData clip = ClipData.newPlainText("l", "t");
+        h = new DispatchHandler(clip, 2);
+        h.g(null);
+        c = h.b().compat.info;
+        assertNull(c.getLinkUri());
+        assertSame(clip, c.getClip());
+        assertEquals(2, c.getSource());
     }
 
     @Test

@@ -1,12 +1,13 @@
 package app.bridge;
 
+import com.google.android.gms.measurement.internal.MeasurementService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
 /**
  * Client of the measurement service. The service is connected while {@link #service} is set: it answers a
- * value for a snapshot. Commands wait in {@link #queue} while it is not.
+ * value for a snapshot. Commands wait in {@link #queue} while it is not, and the first of them starts a connection.
  */
 public final class ServiceConnectionOwner {
     private final TaskRunnerContext host;
@@ -14,6 +15,7 @@ public final class ServiceConnectionOwner {
     public final List<Runnable> queue = new ArrayList<>();
     private final ServiceMaintenanceTask idleTimer;
     private final ServiceMaintenanceTask queueTimer;
+    private boolean connecting;
 
     public ServiceConnectionOwner(TaskRunnerContext host) {
         this.host = host;
@@ -41,7 +43,10 @@ public final class ServiceConnectionOwner {
         return new AppSnapshot(host.context.getPackageName());
     }
 
-    /** Runs the command when connected, then arms the idle disconnect; otherwise queues it and arms the wait warning. */
+    /**
+     * Runs the command when connected, then arms the idle disconnect; otherwise queues it, arms the wait warning and
+     * starts a connection unless one is under way.
+     */
     public void enqueue(Runnable command) {
         if (isConnected()) {
             command.run();
@@ -51,6 +56,24 @@ public final class ServiceConnectionOwner {
                 queue.add(command);
             }
             queueTimer.schedulePost(60000L);
+            if (!connecting) {
+                connecting = true;
+                host.scheduler.post(this::onConnected);
+            }
         }
+    }
+
+    /** The connection arrives later on the worker: it runs the queued commands in order, then arms the idle disconnect. */
+    private void onConnected() {
+        connecting = false;
+        service = MeasurementService.INSTANCE;
+        queueTimer.cancelPending();
+        synchronized (queue) {
+            for (Runnable command : queue) {
+                command.run();
+            }
+            queue.clear();
+        }
+        idleTimer.schedulePost(60000L);
     }
 }

@@ -41,7 +41,9 @@ public class DelayedPosterTest {
     public void modeZeroDisconnectsUnlessCancelled() throws Exception {
         String msg = "Inactivity, disconnecting from the service";
         ShadowLog.setLoggable("FA", Log.VERBOSE);
-        ctx.serviceClient.service = s -> "v";
+        CountDownLatch connected = new CountDownLatch(1);
+        ctx.scheduler.post(() -> ctx.serviceClient.enqueue(connected::countDown));
+        assertTrue(connected.await(5, SECONDS));
         post(0, true);
         assertEquals(0, logs(msg));
         assertTrue(ctx.serviceClient.isConnected());

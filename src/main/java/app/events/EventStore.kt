@@ -161,10 +161,11 @@ object EventStore {
             val context = FacebookSdk.a
             AppInitializer.ensureInitialized()
             val applicationContext = FacebookSdk.h
+            var inputStream: InputStream? = null
             var ois: ObjectInputStream? = null
             var result: PersistedEvents? = null
             try {
-                val inputStream: InputStream = applicationContext.openFileInput("AppEventsLogger.persistedevents")
+                inputStream = applicationContext.openFileInput("AppEventsLogger.persistedevents")
                 ois = SafeObjectInputStream(BufferedInputStream(inputStream), 0)
                 result = ois.readObject() as PersistedEvents?
             } catch (fnfe: FileNotFoundException) {
@@ -173,6 +174,7 @@ object EventStore {
                 Log.w("J2.l", "Got unexpected exception while reading events: ", e)
             } finally {
                 StreamUtils.closeQuietly(ois)
+                StreamUtils.closeQuietly(inputStream)
 
                 // Always remove the file after reading it.
                 try {
@@ -287,7 +289,11 @@ object EventStore {
         bundle = Bundle()
         var i = 0
         while (i < parametersArray.length()) {
-            val parameterJSON: JSONObject = parametersArray.optJSONObject(i)
+            val parameterJSON: JSONObject? = parametersArray.optJSONObject(i)
+            if (parameterJSON == null) {
+                i++
+                continue
+            }
             val bundleKey = parameterJSON.optString("bk")
             val pathArray = parameterJSON.optString("sk")
             // 1 = string, 2 = number, 3 = boolean, 0 = unsupported

@@ -496,7 +496,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
             null
         }
 
-        for (eventName in singleEventSet as Set<J2.b_2>) {
+        for (eventName in singleEventSet ?: return) {
             val singleEventSession = getOrCreateSession(eventName)
             val listenerSpecs = if (!a3.a_2.a.contains(event)) {
                 try {
@@ -508,7 +508,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
             } else {
                 null
             }
-            for (listener in listenerSpecs as List<J2.f_2>) {
+            for (listener in listenerSpecs ?: continue) {
                 singleEventSession.a(listener)
             }
         }

@@ -83,7 +83,7 @@ public class EventStoreTest {
         app.getSharedPreferences("p", 0).edit().putInt("score", 5).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("name", "x")
                 .putLong("big", 7L).putFloat("f", 1.5f).putBoolean("on", true).commit();
-        Bundle b = S.parseParametersBundle(app, "[{bk:s,sk:'p/score',type:1},{bk:n,sk:name,type:0},{bk:l,sk:big,type:1},"
+        Bundle b = S.parseParametersBundle(app, "[3,{bk:s,sk:'p/score',type:1},{bk:n,sk:name,type:0},{bk:l,sk:big,type:1},"
                 + "{bk:f,sk:f,type:1},{bk:b,sk:on,type:2},{bk:u,sk:name,type:7},{bk:w,sk:name,type:1}]");
         assertEquals(List.of(5, "x", 7L, 1.5f, true), List.of(b.get("s"), b.get("n"), b.get("l"), b.get("f"), b.get("b")));
         assertEquals(5, b.size());

@@ -42,6 +42,13 @@ public class DispatchHandlerTest {
         assertEquals(2, h.getTotalCount());
         assertEquals(Collections.singleton(k), h.getKeys());
         assertSame(h.getListenerFor(k), h.getOrCreateSession(k));
+        a3.a_2.a.add(pe);
+        try {
+            h.dispatchEvents(pe);
+        } finally {
+            a3.a_2.a.remove(pe);
+        }
+        assertEquals(2, h.getTotalCount());
     }
 
     public static class P extends ContentProvider {

@@ -130,8 +130,7 @@ public abstract class AudienceFilter {
                     flags = 0;
                 }
                 else {
-                    // 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64).
-                    flags = 66;
+                    flags = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
                 }
                 try {
                     // matches() requires the whole string to match, not just a substring.

@@ -139,7 +139,7 @@ public final class ShellBridge {
         ((SessionHolder)this.cache).getClass();
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final String acceptLanguage = AcceptLanguageProvider.get();
             if (!TextUtils.isEmpty(acceptLanguage)) {
                 Bundle bundle;
@@ -159,7 +159,7 @@ public final class ShellBridge {
         }
         // On API 34+ options are created if absent so share-identity can be switched off
         // explicitly; below that owner may stay null and no options bundle is passed.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             final ActivityOptions activityOptions = (ActivityOptions)this.owner;
             if (activityOptions == null) {
                 this.owner = ActivityOptionsFactory.makeBasic();
@@ -193,7 +193,7 @@ public final class ShellBridge {
         if (channelMask == 0) {
             return false;
         }
-        final AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(channelMask);
+        final AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(channelMask);
         final int sampleRate = audioFormatDescriptor.sampleRate;
         // -1 means sample rate unknown; the builder default is then kept.
         if (sampleRate != -1) {

@@ -180,8 +180,7 @@ public final class TaskRunnable implements Runnable {
                 adsshared.AdSharedPreferences prefsManager = (adsshared.AdSharedPreferences) this.target;
                 Context context = (Context) this.payload;
                 prefsManager.getClass();
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 try {
                     // Every field is replaced under the lock so readers holding the same lock

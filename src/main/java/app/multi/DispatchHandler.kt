@@ -90,7 +90,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
             27 -> {
                 val behaviors = m_2.a
                 X2.g_2.h()
-                target = m_2.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+                target = m_2.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             }
 
             28 -> {
@@ -139,28 +139,29 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         fun getTransportTypes(capabilities: NetworkCapabilities?): ArrayList<String> {
             val types = ArrayList<String>()
 
-            if (capabilities == null || !capabilities.hasCapability(12)) {
+            if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 types.add("none")
                 return types
             }
 
             // A network may have multiple transports. e.g., WIFI|CELLULAR
-            if (capabilities.hasTransport(1) || capabilities.hasTransport(5)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
                 types.add("wifi")
             }
-            if (capabilities.hasTransport(3)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 types.add("ethernet")
             }
-            if (capabilities.hasTransport(4)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 types.add("vpn")
             }
-            if (capabilities.hasTransport(0)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 types.add("mobile")
             }
-            if (capabilities.hasTransport(2)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 types.add("bluetooth")
             }
-            // Reaching here means line 129 saw the internet capability, so any unlisted transport
+            // Reaching here means the first check saw the internet capability, so any unlisted transport
             // yields "other".
             if (types.isEmpty() && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 types.add("other")
@@ -277,13 +278,12 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
 
     override fun i(bundle: Bundle?, error: com.facebook.h_2?) {
         val activity: Activity = (target as X2.h_2).l()
-        // A null bundle becomes an empty one, so the intent always carries extras; -1 is
-        // Activity.RESULT_OK.
+        // A null bundle becomes an empty one, so the intent always carries extras.
         val returnValues =
             if (bundle == null) Bundle() else bundle
         val intent = Intent()
         intent.putExtras(returnValues)
-        activity.setResult(-1, intent)
+        activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
     }
 
@@ -374,8 +374,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     }
 
     /**
-     * Importance 100 is IMPORTANCE_FOREGROUND, so a session starts only when u(now) holds and this
-     * process is in the foreground.
+     * A session starts only when u(now) holds and this process is in the foreground.
      */
     fun checkAppForeground() {
         val tracker = target as o1_2
@@ -387,7 +386,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
                 tracker.n().N.a(true)
                 val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
                 ActivityManager.getMyMemoryState(runningAppProcessInfo)
-                if (runningAppProcessInfo.importance == 100) {
+                if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     tracker.zzj().O.b("Detected application was in foreground")
                     startSession(System.currentTimeMillis())
                 }

@@ -103,7 +103,8 @@ public final class EventReceiver extends BroadcastReceiver {
     public void registerConnectivityReceiver() {
         // The second clause repeats the first check, so the log line depends only on the debug
         // level being loggable.
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         com.google.firebase.messaging.y_2 task = (com.google.firebase.messaging.y_2) target;
@@ -246,7 +247,8 @@ public final class EventReceiver extends BroadcastReceiver {
                     // The task callback decides whether the change is worth acting on; until it
                     // returns true the receiver stays registered and target stays set.
                     if (task != null && task.a()) {
-                        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                             Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                         }
                         com.google.firebase.messaging.y_2 currentTask = (com.google.firebase.messaging.y_2) target;
@@ -279,9 +281,9 @@ public final class EventReceiver extends BroadcastReceiver {
                         // Map the active network to a network type code.
                         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
                         // Codes computed below: 0 when unknown or no permission, 1 when
-                        // disconnected, 2 for Wi-Fi and subtype 18, 3 to 5 by mobile subtype, 5
-                        // also for type 6, 6 for unlisted subtypes, 7 for type 9, 8 for other
-                        // types, 9 for subtype 20 on SDK 29 and later.
+                        // disconnected, 2 for Wi-Fi and IWLAN, 3 to 5 by mobile subtype, 5 also for
+                        // WiMAX, 6 for unlisted subtypes, 7 for Ethernet, 8 for other types, 9 for
+                        // NR on SDK 29 and later.
                         int type = 0;
                         if (connectivityManager != null) {
                             try {
@@ -291,79 +293,80 @@ public final class EventReceiver extends BroadcastReceiver {
                                 type = 1;
                                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                                     int type2 = activeNetworkInfo.getType();
-                                    if (type2 != 0) {
-                                        if (type2 == 1) {
+                                    if (type2 != ConnectivityManager.TYPE_MOBILE) {
+                                        if (type2 == ConnectivityManager.TYPE_WIFI) {
                                             type = 2;
-                                        } else if (type2 == 4 || type2 == 5) {
+                                        } else if (type2 == ConnectivityManager.TYPE_MOBILE_DUN
+                                                || type2 == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                                             int subtype = activeNetworkInfo.getSubtype();
                                             switch (subtype) {
-                                                case 1:
-                                                case 2:
+                                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                                     type = 3;
                                                     break;
-                                                case 3:
-                                                case 4:
-                                                case 5:
-                                                case 6:
-                                                case 7:
-                                                case 8:
-                                                case 9:
-                                                case 10:
-                                                case 11:
-                                                case 12:
-                                                case 14:
-                                                case 15:
-                                                case 17:
+                                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                                     type = 4;
                                                     break;
-                                                case 13:
+                                                case TelephonyManager.NETWORK_TYPE_LTE:
                                                     type = 5;
                                                     break;
-                                                case 18:
+                                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                                     type = 2;
                                                     break;
-                                                case 20:
-                                                    type = ChannelMaskMapper.sdkInt >= 29 ? 9 : 0;
+                                                case TelephonyManager.NETWORK_TYPE_NR:
+                                                    type = ChannelMaskMapper.sdkInt >= Build.VERSION_CODES.Q ? 9 : 0;
                                                     break;
                                                 default:
                                                     type = 6;
                                                     break;
                                             }
-                                        } else if (type2 != 6) {
-                                            type = type2 != 9 ? 8 : 7;
+                                        } else if (type2 != ConnectivityManager.TYPE_WIMAX) {
+                                            type = type2 != ConnectivityManager.TYPE_ETHERNET ? 8 : 7;
                                         } else {
                                             type = 5;
                                         }
                                     } else {
                                         int subtype2 = activeNetworkInfo.getSubtype();
                                         switch (subtype2) {
-                                            case 1:
-                                            case 2:
+                                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                                            case TelephonyManager.NETWORK_TYPE_EDGE:
                                                 type = 3;
                                                 break;
-                                            case 3:
-                                            case 4:
-                                            case 5:
-                                            case 6:
-                                            case 7:
-                                            case 8:
-                                            case 9:
-                                            case 10:
-                                            case 11:
-                                            case 12:
-                                            case 14:
-                                            case 15:
-                                            case 17:
+                                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                                 type = 4;
                                                 break;
-                                            case 13:
+                                            case TelephonyManager.NETWORK_TYPE_LTE:
                                                 type = 5;
                                                 break;
-                                            case 18:
+                                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                                 type = 2;
                                                 break;
-                                            case 20:
-                                                type = ChannelMaskMapper.sdkInt >= 29 ? 9 : 0;
+                                            case TelephonyManager.NETWORK_TYPE_NR:
+                                                type = ChannelMaskMapper.sdkInt >= Build.VERSION_CODES.Q ? 9 : 0;
                                                 break;
                                             default:
                                                 type = 6;
@@ -381,7 +384,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         util.NetworkTypeObserver networkTypeObserver = (util.NetworkTypeObserver) target;
                         // On SDK 31 and later a code of 5 may need refining, so a telephony
                         // callback is registered to supply it; if that fails, 5 is reported as is.
-                        if (sdkInt < 31 || type != 5) {
+                        if (sdkInt < Build.VERSION_CODES.S || type != 5) {
                             util.NetworkTypeObserver.updateNetworkType(networkTypeObserver, type);
                         } else {
                             try {
@@ -408,10 +411,9 @@ public final class EventReceiver extends BroadcastReceiver {
 
                 intent3.setAction(str2);
                 intent3.putExtra("CustomTabMainActivity.extra_url", intent.getStringExtra("CustomTabMainActivity.extra_url"));
-                // The constant 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP,
-                // so an existing instance receives the refresh in onNewIntent rather than a new
-                // one starting.
-                intent3.addFlags(603979776);
+                // An existing instance receives the refresh in onNewIntent rather than a new one
+                // starting.
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context3.startActivity(intent3);
             }
         } else {

@@ -3,11 +3,7 @@ package com.facebook;
 
 import android.content.Context;
 
-import java.util.HashSet;
-
 public class FacebookSdk {
-    /** Logging behaviours. */
-    public static final HashSet<Object> a = new HashSet<>();
     /** The application id, set at SDK init. */
     public static volatile String c;
     /** The Facebook domain. */

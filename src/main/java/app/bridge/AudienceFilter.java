@@ -57,9 +57,8 @@ public abstract class AudienceFilter {
         if (!filter.zzj() || filter.zzb() == zzfo.zzf.zzb.UNKNOWN_MATCH_TYPE) {
             return null;
         }
-        zzfo.zzf.zzb checkedType;
         // IN_LIST needs a non-empty list; every other type needs an expression.
-        if ((checkedType = filter.zzb()) == zzfo.zzf.zzb.IN_LIST) {
+        if (filter.zzb() == zzfo.zzf.zzb.IN_LIST) {
             if (filter.zza() == 0) {
                 return null;
             }
@@ -67,7 +66,7 @@ public abstract class AudienceFilter {
         else if (!filter.zzi()) {
             return null;
         }
-        final zzfo.zzf.zzb matchType = checkedType = filter.zzb();
+        final zzfo.zzf.zzb matchType = filter.zzb();
         final boolean caseSensitive = filter.zzg();
         String expected;
         // Case-insensitive matching upper-cases both sides with a fixed locale; regex and list
@@ -100,7 +99,7 @@ public abstract class AudienceFilter {
         else {
             s = null;
         }
-        if ((checkedType == zzfo.zzf.zzb.IN_LIST) ? (list == null || list.isEmpty()) : (expected == null)) {
+        if ((matchType == zzfo.zzf.zzb.IN_LIST) ? (list == null || list.isEmpty()) : (expected == null)) {
             return null;
         }
         String s2;

@@ -160,8 +160,7 @@ public final class ShellBridge {
         // On API 34+ options are created if absent so share-identity can be switched off
         // explicitly; below that owner may stay null and no options bundle is passed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            final ActivityOptions activityOptions = (ActivityOptions)this.owner;
-            if (activityOptions == null) {
+            if (this.owner == null) {
                 this.owner = ActivityOptionsFactory.makeBasic();
             }
             ActivityOptionsUpdater.setShareIdentityEnabled((ActivityOptions)this.owner, false);
@@ -211,7 +210,7 @@ public final class ShellBridge {
             this.initialized = true;
             try {
                 final Class<?> forName = Class.forName("android.view.WindowManagerGlobal");
-                this.target = forName.getMethod("getInstance", (Class[])new Class[0]).invoke(null, new Object[0]);
+                this.target = forName.getMethod("getInstance").invoke(null);
                 final Field viewsField = forName.getDeclaredField("mViews");
                 this.cache = viewsField;
                 viewsField.setAccessible(true);
@@ -307,7 +306,7 @@ public final class ShellBridge {
                 return false;
             }
             final AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference)this.target;
-            atomicMarkableReference.set((CacheEntryMap)atomicMarkableReference.getReference(), true);
+            atomicMarkableReference.set(atomicMarkableReference.getReference(), true);
         }
         final DeferredTask task = new DeferredTask(this, 20);
         final AtomicReference atomicReference = (AtomicReference)this.cache;

@@ -37,9 +37,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
@@ -163,7 +161,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 } while (++state < 16);
                 scheduling.WorkerScheduler scheduler = dispatcher.delegate;
-                scheduler.getClass();
                 scheduler.dispatch(dispatcher, this);
                 return;
             case 10:
@@ -245,7 +242,6 @@ public final class TaskRunnable implements Runnable {
                         // The tree is hashed so an unchanged view tree can be detected and not
                         // sent again.
                         String treeHash = utilities.Hashing.digest("MD5", ((String) target).getBytes());
-                        Date date = com.facebook.a_2.M;
                         com.facebook.a_2 accessToken = (com.facebook.a_2) com.facebook.e_2.c().d;
                         // A null hash skips the duplicate check and the tree is always sent.
                         if (treeHash != null) {
@@ -264,7 +260,6 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                         String tree = (String) target;
-                        HashSet sdkFlags = com.facebook.m_2.a;
                         utilities.SdkValidation.ensureInitialized();
                         com.facebook.u_2 request = indexing.ViewIndexer.buildIndexRequest(tree, accessToken, com.facebook.m_2.c);
                         ((indexing.ViewIndexer) payload).sendRequest(request, treeHash);
@@ -689,7 +684,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((Runnable) payload).run();
                 } catch (RuntimeException e) {
-                    executors.SequentialExecutor.LOGGER.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) payload, e);
+                    executors.SequentialExecutor.LOGGER.log(Level.SEVERE, "Exception while executing runnable " + payload, e);
                 } finally {
                     payload = null;
                 }

@@ -51,7 +51,7 @@ object EventStore {
     }
 
     fun requireNotNull(value: Any?, name: String) {
-        if (value == null) throw NullPointerException("$name")
+        if (value == null) throw NullPointerException(name)
     }
     fun checkNotNullValue(value: Any?, name: String) {
         if (value == null) throw NullPointerException(name)
@@ -158,7 +158,6 @@ object EventStore {
             return null
         }
         try {
-            val context = FacebookSdk.a
             AppInitializer.ensureInitialized()
             val applicationContext = FacebookSdk.h
             var inputStream: InputStream? = null
@@ -214,7 +213,6 @@ object EventStore {
             return
         }
         try {
-            val context = FacebookSdk.a
             AppInitializer.ensureInitialized()
             val applicationContext = FacebookSdk.h
             var oos: ObjectOutputStream? = null
@@ -273,7 +271,6 @@ object EventStore {
     }
 
     fun parseParametersBundle(context: Context, parametersJSON: String?): Bundle {
-        var bundle: Bundle? = null
         var parametersArray: JSONArray? = null
         if (!TextUtils.isEmpty(parametersJSON)) {
             try {
@@ -286,7 +283,7 @@ object EventStore {
         if (parametersArray == null) {
             return Bundle.EMPTY
         }
-        bundle = Bundle()
+        val bundle = Bundle()
         var i = 0
         while (i < parametersArray.length()) {
             val parameterJSON: JSONObject? = parametersArray.optJSONObject(i)

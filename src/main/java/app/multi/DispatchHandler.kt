@@ -88,7 +88,6 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         this.kind = kind
         when (kind) {
             27 -> {
-                val behaviors = m_2.a
                 X2.g_2.h()
                 target = m_2.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             }
@@ -279,10 +278,8 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     override fun i(bundle: Bundle?, error: com.facebook.h_2?) {
         val activity: Activity = (target as X2.h_2).l()
         // A null bundle becomes an empty one, so the intent always carries extras.
-        val returnValues =
-            if (bundle == null) Bundle() else bundle
         val intent = Intent()
-        intent.putExtras(returnValues)
+        intent.putExtras(bundle ?: Bundle())
         activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
     }
@@ -327,7 +324,6 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         // A missing entry is built and stored; an existing one is put back unchanged.
         var listenerSpecsOfEvent = (target as HashMap<J2.b_2?, Any?>)[key] as s_2?
         if (listenerSpecsOfEvent == null) {
-            val behaviors = m_2.a
             X2.g_2.h()
             val context = m_2.h
             val identifiers = X2.b_2.b(context)

@@ -23,8 +23,6 @@ import com.google.android.gms.internal.measurement.zzpu;
 
 import errors.ErrorReporter;
 
-import java.util.Collection;
-
 public final class ConfigFlags implements prefs.SummaryProvider, FlagSource {
     public static ConfigFlags instance;
 
@@ -43,7 +41,6 @@ public final class ConfigFlags implements prefs.SummaryProvider, FlagSource {
             return null;
         }
         try {
-            Collection errorCodes = DialogErrors.codes;
             return UriBuilder.build("m." + com.facebook.m_2.g, com.facebook.m_2.b() + "/dialog/" + action, data);
         } catch (Throwable t) {
             ErrorReporter.report(ConfigFlags.class, t);

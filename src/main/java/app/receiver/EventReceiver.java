@@ -30,11 +30,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * One receiver class serving many unrelated broadcast sources; kind selects the branch in
@@ -79,8 +77,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     EventReceiver facebookSignatureValidator = new EventReceiver(0);
                     facebookSignatureValidator.target = context.getApplicationContext();
                     instance = facebookSignatureValidator;
-                    String str = "com.parse.bolts.measurement_event";
-                    IntentFilter intentFilter = new IntentFilter(str);
+                    IntentFilter intentFilter = new IntentFilter("com.parse.bolts.measurement_event");
                     if (!set.contains(facebookSignatureValidator)) {
                         try {
                             ReceiverRegistry.forContext((Context)
@@ -148,7 +145,6 @@ public final class EventReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        StringBuilder sb;
         int kind = this.kind;
         if (kind == 0) {
             if (!ErrorReporter.ignored.contains(this)) {
@@ -156,10 +152,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     events.EventLogger appEventsLogger = new events.EventLogger(context, null);
                     String stringExtra = intent.getStringExtra("event_name");
                     Bundle bundleExtra = intent.getBundleExtra("event_args");
-                    sb = new StringBuilder();
-                    sb.append("bf_");
-                    sb.append(stringExtra);
-                    String str = sb.toString();
+                    String eventName = "bf_" + stringExtra;
                     Bundle bundle = new Bundle();
                     // A missing event_args extra makes bundleExtra null and this throws; the catch
                     // below reports it instead of crashing the broadcast.
@@ -174,9 +167,8 @@ public final class EventReceiver extends BroadcastReceiver {
                         bundle.putString(key.replaceAll("[^0-9a-zA-Z _-]", "-").replaceAll("^[ -]*", "").replaceAll("[ -]*$", ""),
                                 (String) bundleExtra.get(key));
                     }
-                    HashSet hashSet = com.facebook.m_2.a;
                     if (com.facebook.E_2.c()) {
-                        appEventsLogger.logEvent(bundle, str);
+                        appEventsLogger.logEvent(bundle, eventName);
                     }
                 } catch (Throwable th) {
                     ErrorReporter.report(this, th);
@@ -224,17 +216,17 @@ public final class EventReceiver extends BroadcastReceiver {
             // changed while being iterated; matched receivers are copied to a list first and
             // called afterwards.
             synchronized (localBroadcastManagerCompat) {
-                ArrayList arrayList = new ArrayList();
-                for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) localBroadcastManagerCompat.receivers).entrySet()) {
+                ArrayList<BroadcastReceiver> matched = new ArrayList<>();
+                for (Map.Entry<BroadcastReceiver, IntentFilter> entry : localBroadcastManagerCompat.receivers.entrySet()) {
                     // A null action matches no filter, so such intents reach no receiver.
-                    if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
-                        arrayList.add((BroadcastReceiver) entry.getKey());
+                    if (entry.getValue().hasAction(intent.getAction())) {
+                        matched.add(entry.getKey());
                     }
                 }
-                int size = arrayList.size();
+                int size = matched.size();
                 int index = 0;
                 while (index < size) {
-                    ((BroadcastReceiver) arrayList.get(index)).onReceive(context, intent);
+                    matched.get(index).onReceive(context, intent);
                     index++;
                 }
             }
@@ -248,13 +240,12 @@ public final class EventReceiver extends BroadcastReceiver {
                     // returns true the receiver stays registered and target stays set.
                     if (task != null && task.a()) {
                         if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)
-                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
+                                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                             Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                         }
-                        com.google.firebase.messaging.y_2 currentTask = (com.google.firebase.messaging.y_2) target;
-                        currentTask.c.getClass();
-                        FirebaseMessaging.b(currentTask, 0L);
-                        Context context2 = ((com.google.firebase.messaging.y_2) target).c.b;
+                        task.c.getClass();
+                        FirebaseMessaging.b(task, 0L);
+                        Context context2 = task.c.b;
                         // One-shot: after starting the sync the receiver removes itself and drops
                         // the task so it is not triggered again or kept reachable.
                         context2.unregisterReceiver(this);
@@ -407,9 +398,7 @@ public final class EventReceiver extends BroadcastReceiver {
             } else {
                 CustomTabMainActivity context3 = (CustomTabMainActivity) target;
                 Intent intent3 = new Intent(context3, CustomTabMainActivity.class);
-                String str2 = "CustomTabMainActivity.action_refresh";
-
-                intent3.setAction(str2);
+                intent3.setAction("CustomTabMainActivity.action_refresh");
                 intent3.putExtra("CustomTabMainActivity.extra_url", intent.getStringExtra("CustomTabMainActivity.extra_url"));
                 // An existing instance receives the refresh in onNewIntent rather than a new one
                 // starting.

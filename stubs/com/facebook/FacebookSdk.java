@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's static settings (FacebookSdk); com.facebook.m_2 is the same class.
+// Stand-in for the Facebook SDK's static settings (FacebookSdk).
 package com.facebook;
 
 import android.content.Context;
 
-public class FacebookSdk {
+public final class FacebookSdk {
     /** The application id, set at SDK init. */
     public static volatile String c;
     /** The Facebook domain. */
@@ -11,7 +11,7 @@ public class FacebookSdk {
     /** The application context, set when the SDK initialises. */
     public static volatile Context h;
 
-    FacebookSdk() {
+    private FacebookSdk() {
     }
 
     /** The Graph API version. */

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.security.NetworkSecurityPolicy;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         String tree = (String) target;
                         utilities.SdkValidation.ensureInitialized();
-                        com.facebook.u_2 request = indexing.ViewIndexer.buildIndexRequest(tree, accessToken, com.facebook.m_2.c);
+                        com.facebook.u_2 request = indexing.ViewIndexer.buildIndexRequest(tree, accessToken, com.facebook.FacebookSdk.c);
                         ((indexing.ViewIndexer) payload).sendRequest(request, treeHash);
                         return;
                     } catch (Throwable e) {
@@ -467,7 +467,7 @@ public final class TaskRunnable implements Runnable {
                 com.facebook.e_2 sessionHolder = (com.facebook.e_2) payload;
                 ArrayList pendingExtras = (ArrayList) sessionHolder.b;
                 if (!pendingExtras.isEmpty()) {
-                    IInterface sessionBinder = ((MediaSessionCompat$Token) this.target).a();
+                    IInterface sessionBinder = ((MediaSessionCompat.Token) this.target).a();
                     if (sessionBinder != null) {
                         Iterator extrasIterator = pendingExtras.iterator();
                         while (extrasIterator.hasNext()) {
@@ -476,7 +476,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     pendingExtras.clear();
                 }
-                ((media.BrowserServiceImpl) sessionHolder.c).setSessionToken((MediaSession.Token) ((MediaSessionCompat$Token) this.target).b);
+                ((media.BrowserServiceImpl) sessionHolder.c).setSessionToken((MediaSession.Token) ((MediaSessionCompat.Token) this.target).b);
                 return;
             case 27:
                 worklog.WorkLogger logger = worklog.WorkLogger.get();

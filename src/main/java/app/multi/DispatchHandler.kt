@@ -30,6 +30,9 @@ import U0.u_2
 
 import X2.I_2
 
+import app.crash.ErrorReporter
+import app.receiver.AppInitializer
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipData
@@ -46,7 +49,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ContentInfo
 
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.internal.measurement.zzs
 import com.google.android.gms.internal.measurement.zzv
 
@@ -88,8 +91,8 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         this.kind = kind
         when (kind) {
             27 -> {
-                X2.g_2.h()
-                target = m_2.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
+                AppInitializer.ensureInitialized()
+                target = FacebookSdk.h.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             }
 
             28 -> {
@@ -324,8 +327,8 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         // A missing entry is built and stored; an existing one is put back unchanged.
         var listenerSpecsOfEvent = (target as HashMap<J2.b_2?, Any?>)[key] as s_2?
         if (listenerSpecsOfEvent == null) {
-            X2.g_2.h()
-            val context = m_2.h
+            AppInitializer.ensureInitialized()
+            val context = FacebookSdk.h
             val identifiers = X2.b_2.b(context)
             val deviceId = h3.c_2.v(context)
             listenerSpecsOfEvent = s_2().apply {
@@ -472,7 +475,7 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     }
 
     /**
-     * A null event is ignored. Events flagged by a3.a_2 are not read; a read that throws is
+     * A null event is ignored. Events flagged by ErrorReporter are not read; a read that throws is
      * recorded there and yields null. For each event name, the session is created if missing and
      * every listener spec is appended.
      */
@@ -480,11 +483,11 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     fun dispatchEvents(event: app.events.PersistedEvents?) {
         event ?: return
         // Reads are skipped for objects the crash handler has flagged.
-        val singleEventSet = if (!a3.a_2.a.contains(event)) {
+        val singleEventSet = if (!ErrorReporter.crashingObjects.contains(event)) {
             try {
                 event.events.keys
             } catch (e: Throwable) {
-                a3.a_2.a(event, e)
+                ErrorReporter.handleThrowable(event, e)
                 null
             }
         } else {
@@ -493,11 +496,11 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
 
         for (eventName in singleEventSet ?: return) {
             val singleEventSession = getOrCreateSession(eventName)
-            val listenerSpecs = if (!a3.a_2.a.contains(event)) {
+            val listenerSpecs = if (!ErrorReporter.crashingObjects.contains(event)) {
                 try {
                     event.events[eventName]
                 } catch (e: Throwable) {
-                    a3.a_2.a(event, e)
+                    ErrorReporter.handleThrowable(event, e)
                     null
                 }
             } else {

@@ -41,7 +41,7 @@ public final class ConfigFlags implements prefs.SummaryProvider, FlagSource {
             return null;
         }
         try {
-            return UriBuilder.build("m." + com.facebook.m_2.g, com.facebook.m_2.b() + "/dialog/" + action, data);
+            return UriBuilder.build("m." + com.facebook.FacebookSdk.g, com.facebook.FacebookSdk.b() + "/dialog/" + action, data);
         } catch (Throwable t) {
             ErrorReporter.report(ConfigFlags.class, t);
             return null;

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.session.MediaSession;
 import android.os.*;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Pair;
 import android.webkit.WebView;
 import adsclient.MobileAdsInitializer;
@@ -227,7 +227,7 @@ public class TaskRunnableServicesTest {
         ((ArrayList<Bundle>) e.b).add(b);
         var tok = new MediaSession(ctx, "t").getSessionToken();
         var bn = new Binder();
-        run(29, new MediaSessionCompat$Token(tok, () -> bn), e);
+        run(29, new MediaSessionCompat.Token(tok, () -> bn), e);
         assertSame(bn, b.getBinder("extra_session_binder"));
         assertEquals("[]", e.b.toString());
         assertSame(tok, svc.getSessionToken());

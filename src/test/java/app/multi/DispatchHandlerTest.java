@@ -11,6 +11,7 @@ import android.net.*;
 import android.os.*;
 import android.view.*;
 import G4.*;
+import app.crash.ErrorReporter;
 import app.events.PersistedEvents;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.internal.measurement.zzs;
@@ -42,11 +43,11 @@ public class DispatchHandlerTest {
         assertEquals(2, h.getTotalCount());
         assertEquals(Collections.singleton(k), h.getKeys());
         assertSame(h.getListenerFor(k), h.getOrCreateSession(k));
-        a3.a_2.a.add(pe);
+        ErrorReporter.crashingObjects.add(pe);
         try {
             h.dispatchEvents(pe);
         } finally {
-            a3.a_2.a.remove(pe);
+            ErrorReporter.crashingObjects.remove(pe);
         }
         assertEquals(2, h.getTotalCount());
     }

@@ -26,9 +26,9 @@ public abstract class AudienceFilter {
     /**
      * A long is compared with zero tolerance, so EQUAL means exact.
      */
-    public static Boolean compareLong(final long n, final zzfo.zzd filter) {
+    public static Boolean compareLong(final long value, final zzfo.zzd filter) {
         try {
-            return compareDecimal(new BigDecimal(n), filter, 0.0);
+            return compareDecimal(new BigDecimal(value), filter, 0.0);
         }
         catch (final NumberFormatException ex) {
             return null;
@@ -38,20 +38,20 @@ public abstract class AudienceFilter {
     /**
      * Null stays null so an undecidable result is never flipped into a match.
      */
-    public static Boolean negate(final Boolean b, final boolean b2) {
-        if (b == null) {
+    public static Boolean negate(final Boolean result, final boolean negated) {
+        if (result == null) {
             return null;
         }
-        return b != b2;
+        return result != negated;
     }
 
     /**
      * Returns null, not false, when the value or filter cannot be evaluated, so callers can tell
      * unknown apart from a non-match.
      */
-    public static Boolean matchString(final String str, final zzfo.zzf filter, final LoggerContext logger) {
+    public static Boolean matchString(final String value, final zzfo.zzf filter, final LoggerContext logger) {
         com.google.android.gms.common.internal.J_2.i(filter);
-        if (str == null) {
+        if (value == null) {
             return null;
         }
         if (!filter.zzj() || filter.zzb() == zzfo.zzf.zzb.UNKNOWN_MATCH_TYPE) {
@@ -84,31 +84,31 @@ public abstract class AudienceFilter {
         else {
             list = filter.zzf();
             if (!caseSensitive) {
-                final ArrayList list2 = new ArrayList(list.size());
+                final ArrayList upperCased = new ArrayList(list.size());
                 final Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    list2.add(((String)iterator.next()).toUpperCase(Locale.ENGLISH));
+                    upperCased.add(((String)iterator.next()).toUpperCase(Locale.ENGLISH));
                 }
-                list = Collections.unmodifiableList(list2);
+                list = Collections.unmodifiableList(upperCased);
             }
         }
-        String s;
+        String pattern;
         if (matchType == zzfo.zzf.zzb.REGEXP) {
-            s = expected;
+            pattern = expected;
         }
         else {
-            s = null;
+            pattern = null;
         }
         if ((matchType == zzfo.zzf.zzb.IN_LIST) ? (list == null || list.isEmpty()) : (expected == null)) {
             return null;
         }
-        String s2;
+        String candidate;
         // The regex input is never upper-cased; case-insensitivity comes from the pattern flags.
         if (caseSensitive || matchType == zzfo.zzf.zzb.REGEXP) {
-            s2 = str;
+            candidate = value;
         }
         else {
-            s2 = str.toUpperCase(Locale.ENGLISH);
+            candidate = value.toUpperCase(Locale.ENGLISH);
         }
         switch (matchType) {
             default: {
@@ -118,10 +118,10 @@ public abstract class AudienceFilter {
                 if (list == null) {
                     return null;
                 }
-                return list.contains(s2);
+                return list.contains(candidate);
             }
             case REGEXP: {
-                if (s == null) {
+                if (pattern == null) {
                     return null;
                 }
                 int flags;
@@ -133,33 +133,33 @@ public abstract class AudienceFilter {
                 }
                 try {
                     // matches() requires the whole string to match, not just a substring.
-                    return Pattern.compile(s, flags).matcher(s2).matches();
+                    return Pattern.compile(pattern, flags).matcher(candidate).matches();
                 }
                 catch (final PatternSyntaxException ex) {
-                    logger.warning.logValue("Invalid regular expression in REGEXP audience filter. expression", s);
+                    logger.warning.logValue("Invalid regular expression in REGEXP audience filter. expression", pattern);
                     return null;
                 }
             }
             case PARTIAL: {
-                return s2.contains(expected);
+                return candidate.contains(expected);
             }
             case BEGINS_WITH: {
-                return s2.startsWith(expected);
+                return candidate.startsWith(expected);
             }
             case ENDS_WITH: {
-                return s2.endsWith(expected);
+                return candidate.endsWith(expected);
             }
             case EXACT: {
-                return s2.equals(expected);
+                return candidate.equals(expected);
             }
         }
     }
 
     /**
-     * Returns null when the filter is incomplete or its numbers fail to parse; n is the EQUAL
-     * tolerance, 0 meaning exact.
+     * Returns null when the filter is incomplete or its numbers fail to parse; a tolerance of 0
+     * makes EQUAL exact.
      */
-    public static Boolean compareDecimal(final BigDecimal bigDecimal, final zzfo.zzd filter, final double n) {
+    public static Boolean compareDecimal(final BigDecimal value, final zzfo.zzd filter, final double tolerance) {
         com.google.android.gms.common.internal.J_2.i(filter);
         if (filter.zzh() && filter.zza() != zzfo.zzd.zzb.UNKNOWN_COMPARISON_TYPE) {
             final zzfo.zzd.zzb between = zzfo.zzd.zzb.BETWEEN;
@@ -214,25 +214,25 @@ public abstract class AudienceFilter {
             switch (comparisonType) {
                 case LESS_THAN: {
                     if (operand != null) {
-                        return bigDecimal.compareTo(operand) < 0;
+                        return value.compareTo(operand) < 0;
                     }
                     break;
                 }
                 case GREATER_THAN: {
                     if (operand != null) {
-                        return bigDecimal.compareTo(operand) > 0;
+                        return value.compareTo(operand) > 0;
                     }
                     break;
                 }
                 case EQUAL: {
                     if (operand != null) {
                         // with a tolerance, the value must lie strictly within operand +/- 2 * tolerance
-                        if (n != 0.0) {
-                            return bigDecimal.compareTo(operand.subtract(new BigDecimal(n).multiply(new BigDecimal(2)))) > 0
-                                    && bigDecimal.compareTo(operand.add(new BigDecimal(n).multiply(new BigDecimal(2)))) < 0;
+                        if (tolerance != 0.0) {
+                            return value.compareTo(operand.subtract(new BigDecimal(tolerance).multiply(new BigDecimal(2)))) > 0
+                                    && value.compareTo(operand.add(new BigDecimal(tolerance).multiply(new BigDecimal(2)))) < 0;
                         }
                         // compareTo ignores scale, so 1.0 equals 1.00.
-                        return bigDecimal.compareTo(operand) == 0;
+                        return value.compareTo(operand) == 0;
                     }
                     break;
                 }
@@ -241,7 +241,7 @@ public abstract class AudienceFilter {
                         return null;
                     }
                     // BETWEEN includes both bounds.
-                    return bigDecimal.compareTo(lowerBound) >= 0 && bigDecimal.compareTo(upperBound) <= 0;
+                    return value.compareTo(lowerBound) >= 0 && value.compareTo(upperBound) <= 0;
                 }
                 default: {
                     break;

@@ -68,15 +68,15 @@ public final class ShellBridge {
      * Custom-tab role: target is a VIEW intent and cache a SessionHolder; with a session, the
      * intent is pinned to that session's package and carries its binder.
      */
-    public ShellBridge(final CustomTabsSessionConfig customTabsSessionToken) {
+    public ShellBridge(final CustomTabsSessionConfig session) {
         target = new Intent("android.intent.action.VIEW");
         cache = new SessionHolder();
         initialized = true;
-        if (customTabsSessionToken != null) {
-            ((Intent)target).setPackage(customTabsSessionToken.componentName.getPackageName());
-            final CustomTabsSessionToken object = customTabsSessionToken.sessionBinder;
+        if (session != null) {
+            ((Intent)target).setPackage(session.componentName.getPackageName());
+            final CustomTabsSessionToken sessionBinder = session.sessionBinder;
             final Bundle extras = new Bundle();
-            extras.putBinder("android.support.customtabs.extra.SESSION", object);
+            extras.putBinder("android.support.customtabs.extra.SESSION", sessionBinder);
             ((Intent)target).putExtras(extras);
         }
     }
@@ -96,24 +96,24 @@ public final class ShellBridge {
         this.owner = owner;
         this.cache = new AtomicReference<>(null);
         this.initialized = initialized;
-        int n;
+        int capacity;
         if (initialized) {
-            n = 8192;
+            capacity = 8192;
         }
         else {
-            n = 1024;
+            capacity = 1024;
         }
         // Mark starts false, so nothing counts as unsaved until addIfAbsent changes the map.
-        this.target = new AtomicMarkableReference<>(new CacheEntryMap(n), false);
+        this.target = new AtomicMarkableReference<>(new CacheEntryMap(capacity), false);
     }
 
     /**
      * Preferences role: target is the preference key and cache the lazily read value.
      */
-    public ShellBridge(final HostContext hostContext, final String s) {
+    public ShellBridge(final HostContext hostContext, final String key) {
         this.owner = hostContext;
-        com.google.android.gms.common.internal.J_2.e(s);
-        this.target = s;
+        com.google.android.gms.common.internal.J_2.e(key);
+        this.target = key;
     }
 
     public ShellBridge(final int kind) {
@@ -165,15 +165,15 @@ public final class ShellBridge {
             }
             ActivityOptionsUpdater.setShareIdentityEnabled((ActivityOptions)this.owner, false);
         }
-        final ActivityOptions activityOptions2 = (ActivityOptions)this.owner;
-        Bundle toBundle;
-        if (activityOptions2 != null) {
-            toBundle = activityOptions2.toBundle();
+        final ActivityOptions options = (ActivityOptions)this.owner;
+        Bundle optionsBundle;
+        if (options != null) {
+            optionsBundle = options.toBundle();
         }
         else {
-            toBundle = null;
+            optionsBundle = null;
         }
-        return new NavigationIntentArgs(22, intent, toBundle);
+        return new NavigationIntentArgs(22, intent, optionsBundle);
     }
 
     /**
@@ -209,12 +209,12 @@ public final class ShellBridge {
         if (!this.initialized) {
             this.initialized = true;
             try {
-                final Class<?> forName = Class.forName("android.view.WindowManagerGlobal");
-                this.target = forName.getMethod("getInstance").invoke(null);
-                final Field viewsField = forName.getDeclaredField("mViews");
+                final Class<?> windowManagerGlobal = Class.forName("android.view.WindowManagerGlobal");
+                this.target = windowManagerGlobal.getMethod("getInstance").invoke(null);
+                final Field viewsField = windowManagerGlobal.getDeclaredField("mViews");
                 this.cache = viewsField;
                 viewsField.setAccessible(true);
-                final Field paramsField = forName.getDeclaredField("mParams");
+                final Field paramsField = windowManagerGlobal.getDeclaredField("mParams");
                 this.owner = paramsField;
                 paramsField.setAccessible(true);
             }
@@ -250,11 +250,11 @@ public final class ShellBridge {
             Log.d("b0", "No reflective access to mPArams");
             return null;
         }
-        List list;
-        List list2;
+        List views;
+        List params;
         try {
-            list = (List)((Field)this.cache).get(this.target);
-            list2 = (List)((Field)this.owner).get(this.target);
+            views = (List)((Field)this.cache).get(this.target);
+            params = (List)((Field)this.owner).get(this.target);
         }
         catch (final IllegalAccessException cause) {
             Log.d("b0", String.format("Reflective access to %s or %s on %s failed.", this.cache, this.owner, this.target), cause);
@@ -264,12 +264,12 @@ public final class ShellBridge {
             Log.d("b0", String.format("Reflective access to %s or %s on %s failed.", this.cache, this.owner, this.target), cause2);
             return null;
         }
-        final ArrayList<WindowViewInfo> list3 = new ArrayList<WindowViewInfo>();
+        final ArrayList<WindowViewInfo> windowViews = new ArrayList<WindowViewInfo>();
         // Pairs views and params by index; assumes both lists have the same length and order.
-        for (int size = list.size(), i = 0; i < size; ++i) {
-            list3.add(new WindowViewInfo((View)list.get(i), (WindowManager.LayoutParams)list2.get(i)));
+        for (int size = views.size(), i = 0; i < size; ++i) {
+            windowViews.add(new WindowViewInfo((View)views.get(i), (WindowManager.LayoutParams)params.get(i)));
         }
-        return list3;
+        return windowViews;
     }
 
     public void notifyBillingDisconnected() {
@@ -298,11 +298,11 @@ public final class ShellBridge {
      * Returns false when the map was unchanged; otherwise marks it dirty and makes sure a single
      * disk-write task is queued.
      */
-    public boolean addIfAbsent(final String s, final String s2) {
+    public boolean addIfAbsent(final String key, final String value) {
         // The update and the dirty mark happen together under the lock so a writer never sees a
         // change without its mark.
         synchronized (this) {
-            if (!((CacheEntryMap)((AtomicMarkableReference)this.target).getReference()).update(s, s2)) {
+            if (!((CacheEntryMap)((AtomicMarkableReference)this.target).getReference()).update(key, value)) {
                 return false;
             }
             final AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference)this.target;
@@ -336,10 +336,10 @@ public final class ShellBridge {
      * Written with apply(), so the disk write is asynchronous while the cached value updates at
      * once.
      */
-    public void putStoredString(final String cache) {
+    public void putStoredString(final String value) {
         final SharedPreferences.Editor edit = ((HostContext)this.owner).getPreferences().edit();
-        edit.putString((String)this.target, cache);
+        edit.putString((String)this.target, value);
         edit.apply();
-        this.cache = cache;
+        this.cache = value;
     }
 }

@@ -69,11 +69,11 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only the case 7 branch reads id; it stays null unless the cached tree hash is read
-        // successfully.
-        String id = null;
-        // Only the case 12 branch uses state, as its count of tasks run in this pass.
-        int state = 0;
+        // Only the case 7 branch reads lastTreeHash; it stays null unless the cached tree hash is
+        // read successfully.
+        String lastTreeHash = null;
+        // Only the case 12 branch uses tasksRun, as its count of tasks run in this pass.
+        int tasksRun = 0;
         switch (type) {
             case 17:
                 ((authlisteners.AuthListenerRelay) target).deliver((FirebaseAuth) payload);
@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         this.payload = runnable;
                     }
-                } while (++state < 16);
+                } while (++tasksRun < 16);
                 scheduling.WorkerScheduler scheduler = dispatcher.delegate;
                 scheduler.dispatch(dispatcher, this);
                 return;
@@ -248,14 +248,14 @@ public final class TaskRunnable implements Runnable {
                             indexing.ViewIndexer cachedIndexer = (indexing.ViewIndexer) payload;
                             if (!reporting.ErrorReporter.suppressed.contains(indexing.ViewIndexer.class)) {
                                 try {
-                                    id = (String) cachedIndexer.lastTreeHash;
+                                    lastTreeHash = (String) cachedIndexer.lastTreeHash;
                                 } catch (Throwable e) {
                                     reporting.ErrorReporter.report(indexing.ViewIndexer.class, e);
                                 }
                             }
                             // The same hash as the last send means nothing changed, so no request
                             // goes out.
-                            if (treeHash.equals(id)) {
+                            if (treeHash.equals(lastTreeHash)) {
                                 return;
                             }
                         }

@@ -238,19 +238,19 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         }
 
         var totalSize = 0
-        for (pagerAdapter in merging.U) {
-            pagerAdapter.f()
-            totalSize += pagerAdapter.j0.a
+        for (period in merging.U) {
+            period.f()
+            totalSize += period.j0.a
         }
 
         val list = arrayOfNulls<P_2>(totalSize)
         var index = 0
-        for (pagerAdapter in merging.U) {
-            pagerAdapter.f()
-            val serializedPageData = pagerAdapter.j0
-            for (j in 0 until serializedPageData.a) {
-                pagerAdapter.f()
-                list[index++] = pagerAdapter.j0.a(j)
+        for (period in merging.U) {
+            period.f()
+            val trackGroups = period.j0
+            for (j in 0 until trackGroups.a) {
+                period.f()
+                list[index++] = period.j0.a(j)
             }
         }
 
@@ -316,8 +316,8 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     @Synchronized
     fun getTotalCount(): Int {
         var totalCount = 0
-        for (listenerSpecsOfEvent in (target as HashMap<J2.b_2?, Any?>).values) {
-            totalCount += (listenerSpecsOfEvent as s_2).c()
+        for (sessionEvents in (target as HashMap<J2.b_2?, Any?>).values) {
+            totalCount += (sessionEvents as s_2).c()
         }
         return totalCount
     }
@@ -325,21 +325,21 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     @Synchronized
     fun getOrCreateSession(key: J2.b_2): s_2 {
         // A missing entry is built and stored; an existing one is put back unchanged.
-        var listenerSpecsOfEvent = (target as HashMap<J2.b_2?, Any?>)[key] as s_2?
-        if (listenerSpecsOfEvent == null) {
+        var sessionEvents = (target as HashMap<J2.b_2?, Any?>)[key] as s_2?
+        if (sessionEvents == null) {
             AppInitializer.ensureInitialized()
             val context = FacebookSdk.h
             val identifiers = X2.b_2.b(context)
             val deviceId = h3.c_2.v(context)
-            listenerSpecsOfEvent = s_2().apply {
+            sessionEvents = s_2().apply {
                 this.a = ArrayList()
                 this.b = ArrayList()
                 this.d = identifiers
                 this.e = deviceId
             }
         }
-        (target as HashMap<J2.b_2?, s_2>)[key] = listenerSpecsOfEvent
-        return listenerSpecsOfEvent
+        (target as HashMap<J2.b_2?, s_2>)[key] = sessionEvents
+        return sessionEvents
     }
 
     /**
@@ -402,8 +402,8 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
         tracker.w()
         if (tracker.n().u(currentTime)) {
             tracker.n().N.a(true)
-            val y = (tracker.a as m0_2).j()
-            y.y()
+            val identityStore = (tracker.a as m0_2).j()
+            identityStore.y()
         }
         tracker.n().R.h(currentTime)
         if (tracker.n().N.b()) {
@@ -475,39 +475,39 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
     }
 
     /**
-     * A null event is ignored. Events flagged by ErrorReporter are not read; a read that throws is
-     * recorded there and yields null. For each event name, the session is created if missing and
-     * every listener spec is appended.
+     * Null persisted events are ignored. Events flagged by ErrorReporter are not read; a read that
+     * throws is recorded there and yields null. For each event key, the session is created if
+     * missing and every event is appended.
      */
     @Synchronized
-    fun dispatchEvents(event: app.events.PersistedEvents?) {
-        event ?: return
+    fun dispatchEvents(persistedEvents: app.events.PersistedEvents?) {
+        persistedEvents ?: return
         // Reads are skipped for objects the crash handler has flagged.
-        val singleEventSet = if (!ErrorReporter.crashingObjects.contains(event)) {
+        val eventKeys = if (!ErrorReporter.crashingObjects.contains(persistedEvents)) {
             try {
-                event.events.keys
+                persistedEvents.events.keys
             } catch (e: Throwable) {
-                ErrorReporter.handleThrowable(event, e)
+                ErrorReporter.handleThrowable(persistedEvents, e)
                 null
             }
         } else {
             null
         }
 
-        for (eventName in singleEventSet ?: return) {
-            val singleEventSession = getOrCreateSession(eventName)
-            val listenerSpecs = if (!ErrorReporter.crashingObjects.contains(event)) {
+        for (eventKey in eventKeys ?: return) {
+            val sessionEvents = getOrCreateSession(eventKey)
+            val eventsOfKey = if (!ErrorReporter.crashingObjects.contains(persistedEvents)) {
                 try {
-                    event.events[eventName]
+                    persistedEvents.events[eventKey]
                 } catch (e: Throwable) {
-                    ErrorReporter.handleThrowable(event, e)
+                    ErrorReporter.handleThrowable(persistedEvents, e)
                     null
                 }
             } else {
                 null
             }
-            for (listener in listenerSpecs ?: continue) {
-                singleEventSession.a(listener)
+            for (appEvent in eventsOfKey ?: continue) {
+                sessionEvents.a(appEvent)
             }
         }
     }

@@ -28,8 +28,8 @@ public final class ConfigFlags implements prefs.SummaryProvider, FlagSource {
 
     public final int kind;
 
-    public ConfigFlags(final int i) {
-        this.kind = i;
+    public ConfigFlags(final int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -43,8 +43,8 @@ public final class EventReceiver extends BroadcastReceiver {
     public final int kind;
     public Object target;
 
-    public EventReceiver(int i) {
-        this.kind = i;
+    public EventReceiver(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class EventReceiver extends BroadcastReceiver {
         this.target = bridge;
     }
 
-    public EventReceiver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public EventReceiver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public static EventReceiver instance;
@@ -74,16 +74,16 @@ public final class EventReceiver extends BroadcastReceiver {
                 // The static instance is set before registration, so if registration throws, later
                 // calls still see a non-null instance and never retry.
                 if (instance == null) {
-                    EventReceiver facebookSignatureValidator = new EventReceiver(0);
-                    facebookSignatureValidator.target = context.getApplicationContext();
-                    instance = facebookSignatureValidator;
+                    EventReceiver receiver = new EventReceiver(0);
+                    receiver.target = context.getApplicationContext();
+                    instance = receiver;
                     IntentFilter intentFilter = new IntentFilter("com.parse.bolts.measurement_event");
-                    if (!set.contains(facebookSignatureValidator)) {
+                    if (!set.contains(receiver)) {
                         try {
                             ReceiverRegistry.forContext((Context)
-                                                facebookSignatureValidator.target).register(facebookSignatureValidator, intentFilter);
+                                                receiver.target).register(receiver, intentFilter);
                         } catch (Throwable th) {
-                            ErrorReporter.report(facebookSignatureValidator, th);
+                            ErrorReporter.report(receiver, th);
                         }
                     }
                 }
@@ -178,9 +178,9 @@ public final class EventReceiver extends BroadcastReceiver {
             // Sticky broadcasts replay the last state on registration; ignoring that first
             // delivery avoids reporting a change that did not happen.
             if (!isInitialStickyBroadcast()) {
-                audio.CapabilityTracker powerPackBridgeFragment = (audio.CapabilityTracker) target;
-                powerPackBridgeFragment.onCapabilitiesChanged(audio.CapabilitySet.fromIntent(context, intent, powerPackBridgeFragment.audioAttributes,
-                        powerPackBridgeFragment.routedDevice));
+                audio.CapabilityTracker tracker = (audio.CapabilityTracker) target;
+                tracker.onCapabilitiesChanged(audio.CapabilitySet.fromIntent(context, intent, tracker.audioAttributes,
+                        tracker.routedDevice));
             }
         } else if (kind == 2) {
             TaskRunnerContext bridge = (TaskRunnerContext) target;
@@ -211,13 +211,13 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
             }
         } else if (kind == 3) {
-            monitor.ReceiverMultiplexer localBroadcastManagerCompat = (monitor.ReceiverMultiplexer) target;
+            monitor.ReceiverMultiplexer multiplexer = (monitor.ReceiverMultiplexer) target;
             // Matching and dispatch run under the multiplexer's lock so the weak map is not
             // changed while being iterated; matched receivers are copied to a list first and
             // called afterwards.
-            synchronized (localBroadcastManagerCompat) {
+            synchronized (multiplexer) {
                 ArrayList<BroadcastReceiver> matched = new ArrayList<>();
-                for (Map.Entry<BroadcastReceiver, IntentFilter> entry : localBroadcastManagerCompat.receivers.entrySet()) {
+                for (Map.Entry<BroadcastReceiver, IntentFilter> entry : multiplexer.receivers.entrySet()) {
                     // A null action matches no filter, so such intents reach no receiver.
                     if (entry.getValue().hasAction(intent.getAction())) {
                         matched.add(entry.getKey());
@@ -264,8 +264,8 @@ public final class EventReceiver extends BroadcastReceiver {
                             String action2 = intent.getAction();
                             if (action2 != null && action2.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                                 logging.Logger.get().debug(constraints.NetworkStateTracker.TAG, "Network broadcast received");
-                                constraints.NetworkStateTracker workDatabaseMigrations = (constraints.NetworkStateTracker) target;
-                                workDatabaseMigrations.setState(workDatabaseMigrations.readState());
+                                constraints.NetworkStateTracker tracker = (constraints.NetworkStateTracker) target;
+                                tracker.setState(tracker.readState());
                             }
                         }
                     } else {
@@ -396,14 +396,14 @@ public final class EventReceiver extends BroadcastReceiver {
                     }
                 }
             } else {
-                CustomTabMainActivity context3 = (CustomTabMainActivity) target;
-                Intent intent3 = new Intent(context3, CustomTabMainActivity.class);
-                intent3.setAction("CustomTabMainActivity.action_refresh");
-                intent3.putExtra("CustomTabMainActivity.extra_url", intent.getStringExtra("CustomTabMainActivity.extra_url"));
+                CustomTabMainActivity activity = (CustomTabMainActivity) target;
+                Intent refreshIntent = new Intent(activity, CustomTabMainActivity.class);
+                refreshIntent.setAction("CustomTabMainActivity.action_refresh");
+                refreshIntent.putExtra("CustomTabMainActivity.extra_url", intent.getStringExtra("CustomTabMainActivity.extra_url"));
                 // An existing instance receives the refresh in onNewIntent rather than a new one
                 // starting.
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                context3.startActivity(intent3);
+                refreshIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                activity.startActivity(refreshIntent);
             }
         } else {
             // Any action other than USER_PRESENT or SCREEN_OFF leaves the state unchanged.

@@ -163,8 +163,8 @@ class DispatchHandler : n_2, zzv, Y_2, M7.h_2, O.a_2, R.c_2, p_2, R7.a_2, u_2, I
             if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 types.add("bluetooth")
             }
-            // Reaching here means the first check saw the internet capability, so any unlisted transport
-            // yields "other".
+            // Reaching here means the first check saw the internet capability, so any unlisted
+            // transport yields "other".
             if (types.isEmpty() && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 types.add("other")
             }

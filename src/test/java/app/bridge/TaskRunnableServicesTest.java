@@ -52,7 +52,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t15() throws Exception {
+    public void type15HandsTheFirstSignalOn() throws Exception {
         var g = new zzap();
         var s = new zzdpt();
         run(15, g, new zzdpt[] {null});
@@ -62,7 +62,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t16() {
+    public void type16AppendsClickSignalsAndPings() {
         var js = new TaggingJsInterface(new zzfhg("abc"), new zzfhg(null), ctx, new WebView(ctx));
         run(16, js, "http://a");
         fs.values.put(zzbcv.zzlC.key, true);
@@ -74,7 +74,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t17to19() {
+    public void types17To19DeliverAuthCallbacks() {
         var a = new FirebaseAuth();
         run(17, (AuthListenerRelay) got::add, a);
         run(19, (AuthCallbackRelay) got::add, a);
@@ -88,7 +88,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t20() {
+    public void type20SendsAdEvent() {
         var c = new channels.PlatformChannel();
         c.handler = (m, a) -> got.add(m + a);
         run(20, new HashMap<>(Map.of("e", 1)), new B_2(c));
@@ -96,7 +96,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t21() throws Exception {
+    public void type21InitializesAdsOnce() throws Exception {
         InitializationCallback cb = got::add;
         run(21, ctx, cb);
         assertEquals(1, got.size());
@@ -116,12 +116,12 @@ public class TaskRunnableServicesTest {
     }
 
     @Test(expected = IllegalArgumentException.class)
-    public void t21Null() {
+    public void type21RejectsNullContext() {
         run(21, null, (InitializationCallback) got::add);
     }
 
     @Test
-    public void t22() {
+    public void type22DeliversPairsThenCallbacks() {
         var res = new x_2();
         var b = new w_2();
         ((ArrayList<d_2>) b.c).add(() -> got.add("b"));
@@ -130,7 +130,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t23() {
+    public void type23RefreshesTokenOfSignedInUser() {
         var a = FirebaseAuth.getInstance(new AppHandle("t23"));
         var t = new TokenRefresher();
         new TaskRunnable(t, "t23").run();
@@ -143,12 +143,12 @@ public class TaskRunnableServicesTest {
     }
 
     @Test(expected = IllegalArgumentException.class)
-    public void t23Empty() {
+    public void type23RejectsEmptyAppName() {
         new TaskRunnable(new TokenRefresher(), "");
     }
 
     @Test
-    public void t24() {
+    public void type24DrainsQueueAndLogsFailures() {
         var w = new ArrayList<Runnable>();
         var e = new SequentialExecutor(w::add);
         var logs = new ArrayList<Throwable>();
@@ -166,7 +166,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t25and26() throws Exception {
+    public void types25And26ConnectAndTimeOut() throws Exception {
         var ex = Executors.newSingleThreadScheduledExecutor();
         var c = new MessengerConnection(new MessengerConnection.Client(ex));
         var q = new Request(7, 1, null);
@@ -188,7 +188,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t25Null() {
+    public void type25FailsOnNullBinder() {
         var c = new MessengerConnection(null);
         var q = new Request(7, 1, null);
         c.queue.add(q);
@@ -197,7 +197,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t27() {
+    public void type27SchedulesWork() {
         var w = new WorkEntry("w1");
         run(27, w, new DeferredWorkTracker(es -> got.addAll(List.of(es))));
         assertEquals(List.of(w), got);
@@ -205,7 +205,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t28() {
+    public void type28FinishesCancelledAndActiveLoads() {
         var ld = new AsyncLoader(() -> "res", Runnable::run);
         ld.liveData = new androidx.lifecycle.B_2();
         LoadTask c = new LoadTask(ld), n = new LoadTask(ld);
@@ -220,7 +220,7 @@ public class TaskRunnableServicesTest {
     }
 
     @Test
-    public void t29() {
+    public void defaultTypeGivesExtrasTheSessionBinder() {
         var svc = new media.BrowserServiceImpl();
         var e = new e_2(svc);
         var b = new Bundle();

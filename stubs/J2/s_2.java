@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class s_2 {
     /** Accumulated events. */
-    public List<f_2> a;
+    public List<appevents.AppEvent> a;
     /** In-flight events. */
-    public List<f_2> b;
+    public List<appevents.AppEvent> b;
     public X2.b_2 d;
     /** Anonymous device id. */
     public String e;
@@ -17,13 +17,13 @@ public final class s_2 {
         return a.size();
     }
 
-    public synchronized void a(f_2 ev) {
+    public synchronized void a(appevents.AppEvent ev) {
         a.add(ev);
     }
 
     /** Hands over the accumulated events and starts a new list. */
-    public synchronized List<f_2> getEventsToPersist() {
-        List<f_2> events = a;
+    public synchronized List<appevents.AppEvent> getEventsToPersist() {
+        List<appevents.AppEvent> events = a;
         a = new ArrayList<>();
         return events;
     }

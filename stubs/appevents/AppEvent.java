@@ -1,8 +1,17 @@
-// Stand-in for the SDK's app event under this name: the same event as J2.f_2.
+// Stand-in for the Facebook SDK's app event: one named event.
 package appevents;
 
-public final class AppEvent extends J2.f_2 {
+import java.io.Serializable;
+
+public final class AppEvent implements Serializable {
+    public final String name;
+
     public AppEvent(String name) {
-        super(name);
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }

@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Consumer;
 import java.util.logging.Level;
 
 import kotlin.Unit;
@@ -171,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ((functional.ValueSink) this.target).accept(this.payload);
+                ((Consumer) this.target).accept(this.payload);
                 return;
             case 9:
                 adsshared.AdSharedPreferences prefsManager = (adsshared.AdSharedPreferences) this.target;

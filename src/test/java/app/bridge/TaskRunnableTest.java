@@ -156,7 +156,7 @@ public class TaskRunnableTest {
     }
 
     @Test public void handsValueToSink() {
-        new TaskRunnable(11, (functional.ValueSink) got::add, "v").run();
+        new TaskRunnable(11, (java.util.function.Consumer<Object>) got::add, "v").run();
         assertEquals(List.of("v"), got);
     }
 

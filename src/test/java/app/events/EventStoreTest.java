@@ -38,7 +38,7 @@ public class EventStoreTest {
 
     static J2.s_2 buffer(String name) {
         var s = new J2.s_2();
-        s.a = new ArrayList<>(List.of(new J2.f_2(name)));
+        s.a = new ArrayList<>(List.of(new appevents.AppEvent(name)));
         return s;
     }
 
@@ -55,8 +55,8 @@ public class EventStoreTest {
 
     @Test public void addEvents() {
         var h = new app.multi.DispatchHandler(0);
-        h.getOrCreateSession(k1).a(new J2.f_2("a"));
-        h.getOrCreateSession(k2).a(new J2.f_2("b"));
+        h.getOrCreateSession(k1).a(new appevents.AppEvent("a"));
+        h.getOrCreateSession(k2).a(new appevents.AppEvent("b"));
         S.addEvents(h);
         var p = S.loadPersistedEvents();
         assertEquals(Set.of(k1, k2), p.events.keySet());

@@ -38,7 +38,7 @@ public class DispatchHandlerTest {
         DispatchHandler h = new DispatchHandler(0);
         J2.b_2 k = new J2.b_2("t", "app");
         PersistedEvents pe = new PersistedEvents();
-        pe.addEvents(k, Arrays.asList(new J2.f_2("x"), new J2.f_2("y")));
+        pe.addEvents(k, Arrays.asList(new appevents.AppEvent("x"), new appevents.AppEvent("y")));
         h.dispatchEvents(pe);
         assertEquals(2, h.getTotalCount());
         assertEquals(Collections.singleton(k), h.getKeys());

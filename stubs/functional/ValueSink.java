@@ -1,6 +1,0 @@
-// Stand-in for a Consumer.
-package functional;
-
-public interface ValueSink {
-    void accept(Object value);
-}

@@ -4,7 +4,6 @@ import app.crash.ErrorReporter
 import app.multi.DispatchHandler
 import app.receiver.AppInitializer
 import app.receiver.StreamUtils
-import app.io.CloseableHandle
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -28,6 +27,7 @@ import com.google.android.gms.internal.ads.zzfym
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
+import java.io.Closeable
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
@@ -56,7 +56,7 @@ object EventStore {
     fun checkNotNullValue(value: Any?, name: String) {
         if (value == null) throw NullPointerException(name)
     }
-    fun closeQuietly(closeable: CloseableHandle?) {
+    fun closeQuietly(closeable: Closeable?) {
         // Only IOException is swallowed. Other exceptions from close reach the caller.
         if (closeable != null) try {
             closeable.close()

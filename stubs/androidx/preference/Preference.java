@@ -4,9 +4,18 @@ package androidx.preference;
 import android.content.Context;
 
 public class Preference {
-    public final Context a;
+    private final Context context;
 
     public Preference(Context context) {
-        this.a = context;
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** Gives a preference's summary. */
+    public interface SummaryProvider {
+        CharSequence provideSummary(Preference preference);
     }
 }

@@ -50,7 +50,7 @@ public abstract class AudienceFilter {
      * unknown apart from a non-match.
      */
     public static Boolean matchString(final String value, final zzfo.zzf filter, final LoggerContext logger) {
-        com.google.android.gms.common.internal.J_2.i(filter);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(filter);
         if (value == null) {
             return null;
         }
@@ -160,7 +160,7 @@ public abstract class AudienceFilter {
      * makes EQUAL exact.
      */
     public static Boolean compareDecimal(final BigDecimal value, final zzfo.zzd filter, final double tolerance) {
-        com.google.android.gms.common.internal.J_2.i(filter);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(filter);
         if (filter.zzh() && filter.zza() != zzfo.zzd.zzb.UNKNOWN_COMPARISON_TYPE) {
             final zzfo.zzd.zzb between = zzfo.zzd.zzb.BETWEEN;
             if (filter.zza() == between) {

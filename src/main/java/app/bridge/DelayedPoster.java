@@ -14,7 +14,7 @@ public abstract class DelayedPoster {
     public static volatile zzdh mainHandler;
 
     public DelayedPoster(ComponentHost app) {
-        com.google.android.gms.common.internal.J_2.i(app);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(app);
         this.app = app;
         this.postRunnable = new runnables.DispatchRunnable(this, app, 18, false);
     }

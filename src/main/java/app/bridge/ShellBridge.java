@@ -112,7 +112,7 @@ public final class ShellBridge {
      */
     public ShellBridge(final HostContext hostContext, final String key) {
         this.owner = hostContext;
-        com.google.android.gms.common.internal.J_2.e(key);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
         this.target = key;
     }
 

@@ -564,7 +564,7 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(tokens.TokenRefresher refresher, String appName) {
         this.type = 23;
         this.payload = refresher;
-        com.google.android.gms.common.internal.J_2.e(appName);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appName);
         this.target = appName;
     }
 

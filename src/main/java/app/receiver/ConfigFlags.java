@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.zzpu;
 
 import errors.ErrorReporter;
 
-public final class ConfigFlags implements prefs.SummaryProvider, FlagSource {
+public final class ConfigFlags implements Preference.SummaryProvider, FlagSource {
     public static ConfigFlags instance;
 
     public final int kind;
@@ -53,7 +53,7 @@ public final class ConfigFlags implements prefs.SummaryProvider, FlagSource {
         ListPreference listPreference = (ListPreference) preference;
         // The tested value is a constant null, so this always returns the string resource and
         // never null.
-        return (TextUtils.isEmpty((CharSequence) null)) ? listPreference.a.getString(2131689577) : null;
+        return (TextUtils.isEmpty((CharSequence) null)) ? listPreference.getContext().getString(2131689577) : null;
     }
 
     /**

@@ -8,7 +8,7 @@ import app.bridge.FeatureFlags;
 import monitor.ScreenState;
 
 import errors.ErrorReporter;
-import broadcast.ReceiverRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import util.ChannelMaskMapper;
 
 import android.content.BroadcastReceiver;
@@ -80,8 +80,8 @@ public final class EventReceiver extends BroadcastReceiver {
                     IntentFilter intentFilter = new IntentFilter("com.parse.bolts.measurement_event");
                     if (!set.contains(receiver)) {
                         try {
-                            ReceiverRegistry.forContext((Context)
-                                                receiver.target).register(receiver, intentFilter);
+                            LocalBroadcastManager.getInstance((Context)
+                                                receiver.target).registerReceiver(receiver, intentFilter);
                         } catch (Throwable th) {
                             ErrorReporter.report(receiver, th);
                         }
@@ -121,8 +121,8 @@ public final class EventReceiver extends BroadcastReceiver {
                     try {
                         if (!set.contains(this)) {
                             try {
-                                ReceiverRegistry.forContext((Context)
-                                                    target).unregister(this);
+                                LocalBroadcastManager.getInstance((Context)
+                                                    target).unregisterReceiver(this);
                             } catch (Throwable th) {
                                 ErrorReporter.report(this, th);
                             }

@@ -14,7 +14,7 @@ import android.support.v4.media.c_2;
 import android.telephony.TelephonyManager;
 import app.bridge.TaskRunnerContext;
 import audio.*;
-import broadcast.ReceiverRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.facebook.*;
 import com.google.android.gms.internal.measurement.zzpn;
 import com.google.firebase.messaging.*;
@@ -55,7 +55,7 @@ public class EventReceiverTest {
     }
 
     void send(Bundle args) {
-        ReceiverRegistry.forContext(app).sendBroadcast(new Intent("com.parse.bolts.measurement_event")
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.parse.bolts.measurement_event")
                 .putExtra("event_name", "open").putExtra("event_args", args));
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for LocalBroadcastManager: the process-wide registry of in-process receivers and their filters.
-package broadcast;
+// Stand-in for AndroidX LocalBroadcastManager: the process-wide registry of in-process receivers and their filters.
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,27 +11,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ReceiverRegistry {
-    private static ReceiverRegistry instance;
+public final class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
     private final Context context;
     private final Map<BroadcastReceiver, List<IntentFilter>> receivers = new LinkedHashMap<>();
 
-    private ReceiverRegistry(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized ReceiverRegistry forContext(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null) {
-            instance = new ReceiverRegistry(context.getApplicationContext());
+            instance = new LocalBroadcastManager(context.getApplicationContext());
         }
         return instance;
     }
 
-    public synchronized void register(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         receivers.computeIfAbsent(receiver, r -> new ArrayList<>()).add(filter);
     }
 
-    public synchronized void unregister(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         receivers.remove(receiver);
     }
 
@@ -41,7 +41,7 @@ public final class ReceiverRegistry {
         synchronized (this) {
             for (Map.Entry<BroadcastReceiver, List<IntentFilter>> entry : receivers.entrySet()) {
                 for (IntentFilter filter : entry.getValue()) {
-                    if (filter.match(context.getContentResolver(), intent, false, "ReceiverRegistry") >= 0) {
+                    if (filter.match(context.getContentResolver(), intent, false, "LocalBroadcastManager") >= 0) {
                         matched.add(entry.getKey());
                         break;
                     }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement service that the client connects to: keeps an app instance id a package.
+// Stand-in for the Play services measurement service that the client connects to: keeps one app instance id per package.
 package com.google.android.gms.measurement.internal;
 
 import app.bridge.AppSnapshot;
